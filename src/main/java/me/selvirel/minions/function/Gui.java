@@ -27,9 +27,9 @@ public class Gui implements Listener{
 				Control.blocksmined.remove(MinionInteract.invOf.get(e.getClickedInventory()));
 				Control.blocksmined.put(MinionInteract.invOf.get(e.getClickedInventory()), 0);
 				e.getWhoClicked().closeInventory();
+				// Paid out and closed: drop the link to the stand.
+				MinionInteract.invOf.remove(e.getClickedInventory());
 			}
-			// Any click drops the link from this inventory to its stand.
-			MinionInteract.invOf.remove(e.getClickedInventory());
 			e.setCancelled(true);
 		}
 	}

@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.event;
+
+public abstract class Event {
+	private boolean cancelled;
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}

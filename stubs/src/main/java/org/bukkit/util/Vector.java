@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.util;
+
+public class Vector {
+	private double x, y, z;
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+	public double getX() { return x; }
+	public double getY() { return y; }
+	public double getZ() { return z; }
+	public Vector subtract(Vector v) { return new Vector(x - v.x, y - v.y, z - v.z); }
+}
