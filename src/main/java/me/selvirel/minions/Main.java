@@ -49,9 +49,9 @@ public class Main extends JavaPlugin {
 		for(ArmorStand stand: Control.minions.keySet()) {
 			// Each minion is written under an index key 0, 1, 2 and so on, with coordinates cut to
 			// whole numbers (x 10.7 is saved as 10). Only position, world and type are kept.
-			data.getConfig().set("Locations."+i+".x", (int)stand.getLocation()	.getX());
-			data.getConfig().set("Locations."+i+".y", (int)stand.getLocation()	.getY());
-			data.getConfig().set("Locations."+i+".z", (int)stand.getLocation()	.getZ());
+			data.getConfig().set("Locations."+i+".x", (int)stand.getLocation().getX());
+			data.getConfig().set("Locations."+i+".y", (int)stand.getLocation().getY());
+			data.getConfig().set("Locations."+i+".z", (int)stand.getLocation().getZ());
 			data.getConfig().set("Locations."+i+".world", stand.getLocation().getWorld().getName());
 			// The type is saved as the Material name so loadData can read it back with
 			// Material.valueOf.

@@ -11,7 +11,7 @@ public class Gui implements Listener{
 	public void getMinionInv(InventoryClickEvent e) {
 		// A click in a "Miniions" inventory copies the clicked item to the player and is cancelled
 		// so nothing moves.
-		if(e.getInventory().getName().equalsIgnoreCase("Miniions")) {;
+		if(e.getInventory().getName().equalsIgnoreCase("Miniions")) {
 			if(e.getCurrentItem()!=null) {
 				e.getWhoClicked().getInventory().addItem(e.getCurrentItem());
 			}

@@ -38,7 +38,7 @@ public class MinionInteract implements Listener{
 			// plain items.
 			if(Control.minions.get(stand).equals(Material.STONE)) {
 				mmeta = (SkullMeta) Items.StoneMinion.getItemMeta();
-				itm.setDisplayName("Stone mined:"+Control.blocksmined.get(stand));;
+				itm.setDisplayName("Stone mined:"+Control.blocksmined.get(stand));
 			}
 			it.setItemMeta(itm);
 			minHead.setItemMeta(mmeta);
