@@ -34,7 +34,7 @@ public class Main extends JavaPlugin {
 		this.getCommand("checkspace").setExecutor(new Cmds());
 		this.getCommand("markblocks").setExecutor(new Cmds());
 		Items.init();
-		forclearLoop();
+		miningLoop();
 		data = new ConfigUtil(this);
 		// Loading runs only when a "Locations" section exists, so a fresh config with no saved
 		// minions skips it.
@@ -61,7 +61,7 @@ public class Main extends JavaPlugin {
 		}
 	}
 	
-	 public void forclearLoop() {
+	 public void miningLoop() {
 		 // Runs on the main thread every 20 ticks, about once a second, starting after 1 tick, so
 		 // block changes happen on the server thread.
 		 Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
@@ -73,9 +73,9 @@ public class Main extends JavaPlugin {
 					 // instead.
 					 if(Control.EnoughSpaceCheck(stand.getLocation().add(0,-1,0).getBlock(), Control.minions.get(stand))==true) {
 						 stand.setCustomNameVisible(false);
-						 int dummy = Control.mintime.get(stand);
+						 int time = Control.mintime.get(stand);
 						 Control.mintime.remove(stand);
-						 Control.mintime.put(stand, dummy+1);
+						 Control.mintime.put(stand, time+1);
 						 // The counter rises once per pass and resets at 4, so a block is mined or
 						 // placed about every fourth second.
 						 if(Control.mintime.get(stand)>=4) {
@@ -87,9 +87,9 @@ public class Main extends JavaPlugin {
 							 List<Block> allb = Control.getSurroundingblocks(stand.getLocation().add(0,-1,0).getBlock());
 							 Block mainb = Control.PickABlock(allb);
 							 Control.makeArmorStandLookAtBlock(stand, mainb);
-							 int dum = Control.blocksmined.get(stand);
+							 int mined = Control.blocksmined.get(stand);
 							 Control.blocksmined.remove(stand);
-							 Control.blocksmined.put(stand, dum+1);
+							 Control.blocksmined.put(stand, mined+1);
 							 mainb.setType(Material.AIR);
 						     }
 							 else {

@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class Gui implements Listener{
 	@EventHandler
-	public void getMinionInv(InventoryClickEvent e) {
+	public void onInventoryClick(InventoryClickEvent e) {
 		// A click in a "Miniions" inventory copies the clicked item to the player and is cancelled
 		// so nothing moves.
 		if(e.getInventory().getName().equalsIgnoreCase("Miniions")) {
