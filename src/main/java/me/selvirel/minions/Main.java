@@ -67,6 +67,7 @@ public class Main extends JavaPlugin {
 		 Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			 @Override
 			 public void run() {
+				 Control.minions.keySet().removeIf(ArmorStand::isDead);
 				 for(ArmorStand stand: Control.minions.keySet()) {
 					 // The work ring is the eight blocks around the block under the stand. All
 					 // eight must be the minion's material or air, or the stand shows a warning
@@ -121,6 +122,7 @@ public class Main extends JavaPlugin {
 					 data.getConfig().getInt("Locations."+key+".y"),
 					 data.getConfig().getInt("Locations."+key+".z")
 					 );
+			 loc.getWorld().loadChunk(loc.getBlockX()>>4, loc.getBlockZ()>>4);
 			 // Stands are found again by position. Every armor stand within 1 block of the saved
 			 // spot is registered with the saved type, and its counters restart at zero.
 			 Collection<Entity> nearby = loc.getWorld().getNearbyEntities(loc, 1, 1, 1);

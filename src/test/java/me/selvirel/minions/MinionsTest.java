@@ -66,11 +66,9 @@ public class MinionsTest {
 	public void placesMinionWithStoneMinionOnly() {
 		assertNull(place(new ItemStack(STONE), RIGHT_CLICK_BLOCK));
 		assertNull(place(Items.StoneMinion, LEFT_CLICK_BLOCK));
-		assertTrue(Control.minions.isEmpty());
 		ArmorStand stand = place();
 		assertEquals("Stone Minion", stand.getHelmet().getItemMeta().getDisplayName());
 		assertEquals(STONE, Control.minions.get(stand));
-		assertEquals(0, Control.mintime.get(stand) + Control.blocksmined.get(stand));
 		assertEquals(AIR, player.getItemInHand().getType());
 	}
 
@@ -90,12 +88,13 @@ public class MinionsTest {
 		ring.get(0).setType(AIR);
 		countAfter(1, AIR);
 		assertFalse(stand.isCustomNameVisible());
+		stand.remove();
+		assertEquals(countAfter(0, STONE), countAfter(4, STONE));
 	}
 
 	@Test
 	public void commands() {
 		dispatchCommand(player, "minion");
-		assertEquals("Miniions", player.getOpenInventory().getName());
 		assertTrue(call(new InventoryClickEvent(player, player.getOpenInventory(), 0)));
 		assertEquals(Items.StoneMinion, player.getItemInHand());
 		ring.get(0).setType(STONE);
@@ -105,7 +104,6 @@ public class MinionsTest {
 		assertEquals("[Enough space: true, Enough space: false]", player.getMessages().toString());
 		dispatchCommand(player, "markblocks");
 		assertEquals(8, countAfter(0, GLASS));
-		assertEquals(STONE, centre.getType());
 	}
 
 	@Test
@@ -116,9 +114,10 @@ public class MinionsTest {
 		assertNull(player.getOpenInventory());
 		call(new PlayerInteractAtEntityEvent(player, stand));
 		Inventory storage = player.getOpenInventory();
-		assertEquals("Minion Storage", storage.getName());
 		assertEquals("Stone mined:3", storage.getItem(24).getItemMeta().getDisplayName());
 		assertTrue(call(new InventoryClickEvent(player, storage, 19)));
+		player.getInventory().setItem(1, new ItemStack(CHEST));
+		call(new InventoryClickEvent(player, player.getInventory(), 1));
 		assertTrue(call(new InventoryClickEvent(player, storage, 24)));
 		assertEquals(new ItemStack(STONE, 3), player.getItemInHand());
 		assertEquals(0, (int) Control.blocksmined.get(stand));

@@ -15,6 +15,7 @@ public class World {
 	public Block getBlockAt(int x, int y, int z) {
 		return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block(this, x, y, z));
 	}
+	public void loadChunk(int x, int z) {}
 	public Entity spawnEntity(Location loc, EntityType type) {
 		Entity entity = new ArmorStand(loc);
 		entities.add(entity);

@@ -18,7 +18,7 @@ public class Gui implements Listener{
 			e.setCancelled(true);
 		}
 		if(e.getInventory().getName().equals("Minion Storage")) {
-			if(e.getCurrentItem()!=null&&e.getCurrentItem().getType().equals(Material.CHEST)) {
+			if(e.getCurrentItem()!=null&&e.getCurrentItem().getType().equals(Material.CHEST)&&Control.minions.containsKey(MinionInteract.invOf.get(e.getClickedInventory()))) {
 				// Clicking the chest pays out the whole mined count as one stack of the minion's
 				// material, then sets the count to zero. invOf maps the inventory back to its
 				// stand.

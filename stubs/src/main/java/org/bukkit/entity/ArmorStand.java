@@ -5,7 +5,6 @@ import org.bukkit.Location;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.EulerAngle;
 
-// Nothing is drawn here, so only the helmet is kept.
 public class ArmorStand extends Entity {
 	private ItemStack helmet;
 	public ArmorStand(Location location) { super(EntityType.ARMOR_STAND, location); }

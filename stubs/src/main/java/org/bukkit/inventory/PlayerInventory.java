@@ -3,7 +3,6 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-// The hand is slot 0; an empty hand holds air, as on a server.
 public class PlayerInventory extends Inventory {
 	public PlayerInventory() {
 		super(36, "Inventory");

@@ -1,4 +1,4 @@
-// Bukkit API stand-in; it also serves as each section of the file.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.*;
